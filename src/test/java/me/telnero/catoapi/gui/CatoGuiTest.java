@@ -96,15 +96,15 @@ class CatoGuiTest {
 
     @Test
     void drawScrollingTextDrawsFittingTextOnceAndClipsWideText() {
-        List<String> fits = List.of("string \"short\" 5 8 00ffffff");
+        String fits = "string \"short\" 5 8 00ffffff";
         class_332 fabric = new class_332();
         CatoGui.drawScrollingText(fabric, new class_327(), class_2561.method_43470("short"), 5, 8, 30, 0xFFFFFF);
         CatoGui.drawScrollingText(fabric, new class_327(), "short", 5, 8, 30, 0xFFFFFF);
-        assertEquals(List.of(fits.get(0), fits.get(0)), fabric.drawn);
+        assertEquals(List.of(fits, fits), fabric.drawn);
         GuiGraphics neoforge = new GuiGraphics();
         CatoGui_neoforge.drawScrollingText(neoforge, new Font(), Component.literal("short"), 5, 8, 30, 0xFFFFFF);
         CatoGui_neoforge.drawScrollingText(neoforge, new Font(), "short", 5, 8, 30, 0xFFFFFF);
-        assertEquals(List.of(fits.get(0), fits.get(0)), neoforge.drawn);
+        assertEquals(List.of(fits, fits), neoforge.drawn);
 
         // 60 pixels of text in a box of 30: drawn between x and x - 30, inside a 30 by 9 scissor.
         fabric.drawn.clear();
