@@ -146,7 +146,7 @@ public class CatoGui {
         long pauseMs = 3000;
         // Time to slide the overflow at 15 pixels per second. Example: 45 pixels over gives 3000
         // ms, so a full cycle is 3000 + 3000 + 3000 + 3000 = 12000 ms.
-        long scrollMs = (long) (((float) maxOverflow / speed) * 1000.0f);
+        long scrollMs = (long) ((maxOverflow / speed) * 1000.0f);
         long totalCycleMs = pauseMs + scrollMs + pauseMs + scrollMs;
 
         long now = System.currentTimeMillis();
